@@ -46,9 +46,16 @@ public class BuildScriptHost {
                 return;
             }
             System.out.println("> Task " + task.getPath());
-            for (Action<? super Task> action : task.getActions()) {
-                action.execute(task);
-            }
+            execute(task);
+        }
+    }
+    
+    /**
+     * Executes the task's actions in order, as Gradle does when it runs the task.
+     */
+    static void execute(Task task) {
+        for (Action<? super Task> action : task.getActions()) {
+            action.execute(task);
         }
     }
     

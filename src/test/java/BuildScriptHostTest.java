@@ -76,7 +76,7 @@ public class BuildScriptHostTest {
         Task clean = BuildScriptHost.runBuildScript(dir);
         assertEquals("clean", clean.getName());
         assertTrue(clean instanceof Delete);
-        execute(clean);
+        BuildScriptHost.execute(clean);
         
         assertFalse(new File(dir, "build").exists());
         assertTrue(subprojectBuild.exists());
@@ -91,13 +91,9 @@ public class BuildScriptHostTest {
         
         Task clean = BuildScriptHost.runBuildScript(dir);
         assertTrue(clean.getProject().getSubprojects().isEmpty());
-        execute(clean);
+        BuildScriptHost.execute(clean);
         
         assertFalse(new File(dir, "build").exists());
         assertEquals(Arrays.asList(other), Arrays.asList(dir.listFiles()));
-    }
-    
-    private static void execute(Task task) {
-        task.getActions().forEach(action -> action.execute(task));
     }
 }
