@@ -18,6 +18,8 @@ import org.gradle.testfixtures.ProjectBuilder;
  * script on the root project, then runs the named tasks of the root project.
  */
 public class BuildScriptHost {
+    private static final Pattern INCLUDE = Pattern.compile("include\\s*\\(?(.*)");
+    private static final Pattern PROJECT_PATH = Pattern.compile("['\"]:?([^'\"]+)['\"]");
     
     public static void main(String[] args) throws Exception {
         Task clean = runBuildScript(new File(args[0]).getAbsoluteFile());
@@ -68,10 +70,10 @@ public class BuildScriptHost {
                 .withGradleUserHomeDir(new File(System.getProperty("user.home"), ".gradle")).build();
         File settings = new File(dir, "settings.gradle");
         if (settings.isFile()) {
-            Matcher include = Pattern.compile("include\\s*\\(?(.*)").matcher("");
             for (String line : Files.readAllLines(settings.toPath())) {
-                if (include.reset(line.trim()).matches()) {
-                    Matcher path = Pattern.compile("['\"]:?([^'\"]+)['\"]").matcher(include.group(1));
+                Matcher include = INCLUDE.matcher(line.trim());
+                if (include.matches()) {
+                    Matcher path = PROJECT_PATH.matcher(include.group(1));
                     while (path.find()) {
                         ProjectBuilder.builder().withParent(root).withName(path.group(1))
                                 .withProjectDir(new File(dir, path.group(1))).build();
