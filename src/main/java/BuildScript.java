@@ -57,9 +57,9 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
             // different values.
             ClassInfo localClassInfo = staticClassInfo;
             if (localClassInfo == null) {
-                staticClassInfo = (localClassInfo = ClassInfo.getClassInfo((Class) this.getClass()));
+                staticClassInfo = (localClassInfo = ClassInfo.getClassInfo(this.getClass()));
             }
-            return (MetaClass) localClassInfo.getMetaClass();
+            return localClassInfo.getMetaClass();
         }
     }
     
@@ -75,7 +75,7 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
     private static CallSiteArray createCallSiteArray() {
         String[] names = new String[3];
         fillCallSiteNames(names);
-        return new CallSiteArray((Class) BuildScript.class, (String[]) names);
+        return new CallSiteArray(BuildScript.class, names);
     }
     
     /**
@@ -99,7 +99,7 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
     
     private static CallSiteArray createInstrumentedCallSiteArray() {
         CallSiteArray array = createCallSiteArray();
-        Instrumented.groovyCallSites((CallSiteArray) array);
+        Instrumented.groovyCallSites(array);
         return array;
     }
     

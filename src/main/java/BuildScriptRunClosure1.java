@@ -30,17 +30,17 @@ public final class BuildScriptRunClosure1 extends Closure implements GeneratedCl
     
     public Object doCall(final Object it) throws Throwable {
         
-        ScriptBytecodeAdapter.setGroovyObjectProperty((Object) $const$0, BuildScriptRunClosure1.class, this, (String) "sourceCompatibility");
-        BigDecimal ver = (BigDecimal) $const$0;
+        ScriptBytecodeAdapter.setGroovyObjectProperty($const$0, BuildScriptRunClosure1.class, this, "sourceCompatibility");
+        BigDecimal ver = $const$0;
         
-        ScriptBytecodeAdapter.setGroovyObjectProperty((Object) ver, BuildScriptRunClosure1.class, this, (String) "targetCompatibility");
+        ScriptBytecodeAdapter.setGroovyObjectProperty(ver, BuildScriptRunClosure1.class, this, "targetCompatibility");
         return ver;
     }
     
     @Generated
     public Object doCall() throws Throwable {
         
-        return (Object) doCall(null);
+        return doCall(null);
     }
     
     protected MetaClass $getStaticMetaClass() {
@@ -49,9 +49,9 @@ public final class BuildScriptRunClosure1 extends Closure implements GeneratedCl
         else {
             ClassInfo localClassInfo = staticClassInfo;
             if (localClassInfo == null) {
-                staticClassInfo = (localClassInfo = ClassInfo.getClassInfo((Class) this.getClass()));
+                staticClassInfo = (localClassInfo = ClassInfo.getClassInfo(this.getClass()));
             }
-            return (MetaClass) localClassInfo.getMetaClass();
+            return localClassInfo.getMetaClass();
         }
     }
     
@@ -61,7 +61,7 @@ public final class BuildScriptRunClosure1 extends Closure implements GeneratedCl
     
     private static CallSiteArray createCallSiteArray() {
         String[] names = new String[0];
-        return new CallSiteArray((Class) BuildScriptRunClosure1.class, (String[]) names);
+        return new CallSiteArray(BuildScriptRunClosure1.class, names);
     }
     
     private static CallSite[] getCallSiteArray() {
@@ -81,7 +81,7 @@ public final class BuildScriptRunClosure1 extends Closure implements GeneratedCl
     
     private static CallSiteArray createInstrumentedCallSiteArray() {
         CallSiteArray array = createCallSiteArray();
-        Instrumented.groovyCallSites((CallSiteArray) array);
+        Instrumented.groovyCallSites(array);
         return array;
     }
     

@@ -28,13 +28,13 @@ public final class BuildScriptRunClosure2 extends Closure implements GeneratedCl
     
     public Object doCall(final Object it) throws Throwable {
         
-        return (Object) getCallSiteArray()[0].callCurrent(this, new BuildScriptRunClosure2Closure4(this, this.getThisObject()));
+        return getCallSiteArray()[0].callCurrent(this, new BuildScriptRunClosure2Closure4(this, this.getThisObject()));
     }
     
     @Generated
     public Object doCall() throws Throwable {
         
-        return (Object) doCall(null);
+        return doCall(null);
     }
     
     protected MetaClass $getStaticMetaClass() {
@@ -43,9 +43,9 @@ public final class BuildScriptRunClosure2 extends Closure implements GeneratedCl
         else {
             ClassInfo localClassInfo = staticClassInfo;
             if (localClassInfo == null) {
-                staticClassInfo = (localClassInfo = ClassInfo.getClassInfo((Class) this.getClass()));
+                staticClassInfo = (localClassInfo = ClassInfo.getClassInfo(this.getClass()));
             }
-            return (MetaClass) localClassInfo.getMetaClass();
+            return localClassInfo.getMetaClass();
         }
     }
     
@@ -56,7 +56,7 @@ public final class BuildScriptRunClosure2 extends Closure implements GeneratedCl
     private static CallSiteArray createCallSiteArray() {
         String[] names = new String[1];
         fillCallSiteNames(names);
-        return new CallSiteArray((Class) BuildScriptRunClosure2.class, (String[]) names);
+        return new CallSiteArray(BuildScriptRunClosure2.class, names);
     }
     
     private static CallSite[] getCallSiteArray() {
@@ -76,7 +76,7 @@ public final class BuildScriptRunClosure2 extends Closure implements GeneratedCl
     
     private static CallSiteArray createInstrumentedCallSiteArray() {
         CallSiteArray array = createCallSiteArray();
-        Instrumented.groovyCallSites((CallSiteArray) array);
+        Instrumented.groovyCallSites(array);
         return array;
     }
     

@@ -37,7 +37,7 @@ public final class BuildScriptRunClosure2Closure4 extends Closure implements Gen
     @Generated
     public Object doCall() throws Throwable {
         
-        return (Object) doCall(null);
+        return doCall(null);
     }
     
     protected MetaClass $getStaticMetaClass() {
@@ -46,9 +46,9 @@ public final class BuildScriptRunClosure2Closure4 extends Closure implements Gen
         else {
             ClassInfo localClassInfo = staticClassInfo;
             if (localClassInfo == null) {
-                staticClassInfo = (localClassInfo = ClassInfo.getClassInfo((Class) this.getClass()));
+                staticClassInfo = (localClassInfo = ClassInfo.getClassInfo(this.getClass()));
             }
-            return (MetaClass) localClassInfo.getMetaClass();
+            return localClassInfo.getMetaClass();
         }
     }
     
@@ -61,7 +61,7 @@ public final class BuildScriptRunClosure2Closure4 extends Closure implements Gen
     private static CallSiteArray createCallSiteArray() {
         String[] names = new String[3];
         fillCallSiteNames(names);
-        return new CallSiteArray((Class) BuildScriptRunClosure2Closure4.class, (String[]) names);
+        return new CallSiteArray(BuildScriptRunClosure2Closure4.class, names);
     }
     
     private static CallSite[] getCallSiteArray() {
@@ -81,7 +81,7 @@ public final class BuildScriptRunClosure2Closure4 extends Closure implements Gen
     
     private static CallSiteArray createInstrumentedCallSiteArray() {
         CallSiteArray array = createCallSiteArray();
-        Instrumented.groovyCallSites((CallSiteArray) array);
+        Instrumented.groovyCallSites(array);
         return array;
     }
     

@@ -35,7 +35,7 @@ public final class BuildScriptRunClosure3 extends Closure implements GeneratedCl
     @Generated
     public Object doCall() throws Throwable {
         
-        return (Object) doCall(null);
+        return doCall(null);
     }
     
     protected MetaClass $getStaticMetaClass() {
@@ -44,9 +44,9 @@ public final class BuildScriptRunClosure3 extends Closure implements GeneratedCl
         else {
             ClassInfo localClassInfo = staticClassInfo;
             if (localClassInfo == null) {
-                staticClassInfo = (localClassInfo = ClassInfo.getClassInfo((Class) this.getClass()));
+                staticClassInfo = (localClassInfo = ClassInfo.getClassInfo(this.getClass()));
             }
-            return (MetaClass) localClassInfo.getMetaClass();
+            return localClassInfo.getMetaClass();
         }
     }
     
@@ -59,7 +59,7 @@ public final class BuildScriptRunClosure3 extends Closure implements GeneratedCl
     private static CallSiteArray createCallSiteArray() {
         String[] names = new String[3];
         fillCallSiteNames(names);
-        return new CallSiteArray((Class) BuildScriptRunClosure3.class, (String[]) names);
+        return new CallSiteArray(BuildScriptRunClosure3.class, names);
     }
     
     private static CallSite[] getCallSiteArray() {
@@ -79,7 +79,7 @@ public final class BuildScriptRunClosure3 extends Closure implements GeneratedCl
     
     private static CallSiteArray createInstrumentedCallSiteArray() {
         CallSiteArray array = createCallSiteArray();
-        Instrumented.groovyCallSites((CallSiteArray) array);
+        Instrumented.groovyCallSites(array);
         return array;
     }
     
