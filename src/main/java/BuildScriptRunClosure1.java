@@ -16,7 +16,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 public final class BuildScriptRunClosure1 extends Closure implements GeneratedClosure, ScriptOrigin {
     private static final String __originalClassName = "_BuildScript_$_run_closure1";
     private static final String __signature = "72d54c6fdd92a7b9d07cac1d26ac29ea";
-    private static BigDecimal $const$0;
+    private static BigDecimal javaVersion;
     
     
     public String getOriginalClassName() {return __originalClassName;}
@@ -30,11 +30,10 @@ public final class BuildScriptRunClosure1 extends Closure implements GeneratedCl
     
     public Object doCall(final Object it) throws Throwable {
         
-        ScriptBytecodeAdapter.setGroovyObjectProperty($const$0, BuildScriptRunClosure1.class, this, "sourceCompatibility");
-        BigDecimal ver = $const$0;
+        ScriptBytecodeAdapter.setGroovyObjectProperty(javaVersion, BuildScriptRunClosure1.class, this, "sourceCompatibility");
         
-        ScriptBytecodeAdapter.setGroovyObjectProperty(ver, BuildScriptRunClosure1.class, this, "targetCompatibility");
-        return ver;
+        ScriptBytecodeAdapter.setGroovyObjectProperty(javaVersion, BuildScriptRunClosure1.class, this, "targetCompatibility");
+        return javaVersion;
     }
     
     @Generated
@@ -89,7 +88,7 @@ public final class BuildScriptRunClosure1 extends Closure implements GeneratedCl
         BuildScriptRunClosure1.getCallSiteArray();
         
         BuildScriptRunClosure1.callSiteArrayRef = null;
-        $const$0 = new BigDecimal("1.8");
+        javaVersion = new BigDecimal("1.8");
     }
     
     private static SoftReference callSiteArrayRef;
